@@ -33,7 +33,7 @@ public class ForgotActivity extends BaseActivity<ActivityForgotBinding> {
     }
 
     private void zhuce() {
-        if (mBinding.password.getText().toString().isEmpty()) {
+        if (mBinding.oldpassword.getText().toString().isEmpty()) {
             ToastUtil.showToast(context, "请输入原密码");
             return;
         }

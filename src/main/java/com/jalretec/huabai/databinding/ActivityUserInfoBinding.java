@@ -1,0 +1,101 @@
+package com.jalretec.huabai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalretec.huabai.R;
+
+public final class ActivityUserInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView etName;
+
+  @NonNull
+  public final ImageView headimg;
+
+  @NonNull
+  public final RecyclerView recycle;
+
+  @NonNull
+  public final TitleViewBinding tool;
+
+  private ActivityUserInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView etName,
+      @NonNull ImageView headimg, @NonNull RecyclerView recycle, @NonNull TitleViewBinding tool) {
+    this.rootView = rootView;
+    this.etName = etName;
+    this.headimg = headimg;
+    this.recycle = recycle;
+    this.tool = tool;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserInfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.et_name;
+      TextView etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
+      id = R.id.headimg;
+      ImageView headimg = ViewBindings.findChildViewById(rootView, id);
+      if (headimg == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle;
+      RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
+      if (recycle == null) {
+        break missingId;
+      }
+
+      id = R.id.tool;
+      View tool = ViewBindings.findChildViewById(rootView, id);
+      if (tool == null) {
+        break missingId;
+      }
+      TitleViewBinding binding_tool = TitleViewBinding.bind(tool);
+
+      return new ActivityUserInfoBinding((LinearLayout) rootView, etName, headimg, recycle,
+          binding_tool);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalretec.huabai.ui.utile.network;
+
+import com.jalretec.huabai.BuildConfig;
+import com.jalretec.huabai.ui.utile.SharedPreUtils;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's one Retrofit: Gson, RxJava3, and the saved token sent as header "token" on every request.
+ */
+public class RetrofitManager {
+    private static final Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(System.getProperty("huabai.base_url", BuildConfig.BASE_URL))
+            .client(new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .header("token", SharedPreUtils.getInstance().getString("authtoken"))
+                            .build()))
+                    .build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build();
+
+    public static <T> T createApi(Class<T> service) {
+        return retrofit.create(service);
+    }
+}
