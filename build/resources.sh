@@ -7,6 +7,9 @@
 set -euo pipefail
 base=$(cd "$1" && pwd); t=$base/target; work=$t/aar; gen=$t/generated-sources/r
 fw=/usr/share/android-framework-res/framework-res.apk
+# Nothing to do when the compiled resources are newer than every input.
+if [ -f "$t/resources.ap_" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/build" \
+    "$base/src/main/java/com/jalretec/huabai/R.java" "$base/pom.xml" -newer "$t/resources.ap_" | head -1)" ]; then exit 0; fi
 rm -rf "$work" "$gen"; mkdir -p "$work/pub/values" "$work/lstar/res/values" "$gen" "$t/classes" "$t/test-classes/com/android/tools"
 
 # SmartRefreshLayout is built against android.support: rewrite it to androidx first.
