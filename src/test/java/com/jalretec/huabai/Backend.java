@@ -29,6 +29,11 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Starts the server (once) and points the app at it: call it before the app's first request. */
+    public static StandInServer start() {
+        return server;
+    }
+
     /** Runs the main looper until the condition holds (replies arrive from the io threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -12,18 +12,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's one Retrofit: Gson, RxJava3, and the saved token sent as header "token" on every request.
  */
 public class RetrofitManager {
-    private static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(System.getProperty("huabai.base_url", BuildConfig.BASE_URL))
-            .client(new OkHttpClient.Builder()
-                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                            .header("token", SharedPreUtils.getInstance().getString("authtoken"))
-                            .build()))
-                    .build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .header("token", SharedPreUtils.getInstance().getString("authtoken"))
+                    .build()))
             .build();
 
     public static <T> T createApi(Class<T> service) {
-        return retrofit.create(service);
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("huabai.base_url", BuildConfig.BASE_URL))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build()
+                .create(service);
     }
 }
