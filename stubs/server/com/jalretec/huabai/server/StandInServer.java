@@ -144,10 +144,10 @@ public class StandInServer {
                 }
             } catch (Fail f) {
                 status = f.status;
-                res = map("code", 0, "msg", f.getMessage(), "data", "");
+                res = map("code", 0, "msg", f.getMessage());
             } catch (RuntimeException e) {
                 status = 500;
-                res = map("code", 0, "msg", "服务器错误：" + e, "data", "");
+                res = map("code", 0, "msg", "服务器错误：" + e);
             }
             StringBuilder sb = new StringBuilder();
             json(sb, res);

@@ -9,7 +9,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's one Retrofit: Gson, RxJava3, and the saved token sent as header "token" on every request.
+ * Retrofit APIs on the base URL (the "huabai.base_url" setting, else BuildConfig.BASE_URL) with Gson, RxJava3,
+ * and the saved token sent as header "token" on every request.
  */
 public class RetrofitManager {
     private static final OkHttpClient client = new OkHttpClient.Builder()
