@@ -21,12 +21,19 @@ import com.jalretec.huabai.ui.activity.SettingActivity;
 import com.jalretec.huabai.ui.activity.ZhuceActivity;
 import com.jalretec.huabai.ui.utile.SharedPreUtils;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 2, 3, 4 and the log-out of job 15, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +43,22 @@ public class AccountEntryTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void throttleClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
     /** RxView throttles taps on one view to one a second. */
-    private static void tap(Activity a, int id) throws InterruptedException {
+    private void tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        Thread.sleep(1100);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
     }
 
     private static void waitForToast(String text) {
@@ -47,7 +66,7 @@ public class AccountEntryTest {
     }
 
     @Test
-    public void registerShowsCaptchaRefusesWrongCodeThenRegisters() throws Exception {
+    public void registerShowsCaptchaRefusesWrongCodeThenRegisters() {
         Backend.start();
         ZhuceActivity a = Robolectric.buildActivity(ZhuceActivity.class).setup().get();
         Backend.waitFor(() -> ((ImageView) a.findViewById(R.id.captcha)).getDrawable() != null);
@@ -72,7 +91,7 @@ public class AccountEntryTest {
     }
 
     @Test
-    public void loginChecksFieldsThenSavesTokenAndOpensMain() throws Exception {
+    public void loginChecksFieldsThenSavesTokenAndOpensMain() {
         String name = Backend.register();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(a, R.id.login);
@@ -104,7 +123,7 @@ public class AccountEntryTest {
     }
 
     @Test
-    public void settingsLogOutClearsTokenAndTask() throws Exception {
+    public void settingsLogOutClearsTokenAndTask() {
         Backend.logIn();
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(a, R.id.logout);

@@ -27,6 +27,7 @@ import com.jalretec.huabai.ui.fragment.Tab2Fragment;
 import com.jalretec.huabai.ui.fragment.Tab3Fragment;
 import com.jalretec.huabai.ui.fragment.Tab4Fragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -57,9 +58,11 @@ public class MainTabsTest {
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
+    /** Pulls once the layout is idle, then waits until the load has run and the layout is idle again. */
     static void pull(SmartRefreshLayout l, boolean more) {
-        if (more) l.autoLoadMore(); else l.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.waitFor(() -> l.getState() == RefreshState.None);
+        assertTrue(more ? l.autoLoadMore() : l.autoRefresh());
+        Backend.waitFor(() -> l.getState() == RefreshState.None);
     }
 
     static Intent opened(Activity from, Class<?> c) {
