@@ -84,7 +84,7 @@ public class BrowseTest {
         assertEquals("传统文化", text(m.getWindow().getDecorView(), R.id.title));
         Backend.waitFor(() -> count(m.getWindow().getDecorView(), R.id.recycle) == 10);
         pull(m.findViewById(R.id.refreshLayout), true);
-        Backend.waitFor(() -> count(m.getWindow().getDecorView(), R.id.recycle) == 20);
+        assertEquals(16, count(m.getWindow().getDecorView(), R.id.recycle));
         pull(m.findViewById(R.id.refreshLayout), false);
         Backend.waitFor(() -> count(m.getWindow().getDecorView(), R.id.recycle) == 10);
         tapItem(m.findViewById(R.id.recycle), 2);
@@ -130,5 +130,7 @@ public class BrowseTest {
         assertTrue(((TitleBean) ((BaseQuickAdapter<?, ?>) cates.getAdapter()).getItem(3)).isSelect());
         tapItem(spots, 3);
         assertEquals("16 高山草甸", detail(f));
+        pull(f.findViewById(R.id.refresh), true);
+        assertEquals(4, spots.getAdapter().getItemCount());
     }
 }

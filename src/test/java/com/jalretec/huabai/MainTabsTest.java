@@ -30,23 +30,31 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 5-8: the main tabs, home, recommend and scenery. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
+    ActivityController<MainActivity> c;
     MainActivity a;
 
     @Before
     public void start() {
         Backend.logIn();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        c = Robolectric.buildActivity(MainActivity.class).setup();
+        a = c.get();
     }
 
     static int count(View root, int id) {
@@ -95,6 +103,15 @@ public class MainTabsTest {
             assertEquals(ids[t], nav.getSelectedItemId());
             for (int k = 0; k <= t; k++) assertEquals(k == t, frag(tabs[k]).isShown());
         }
+        a = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int k = 0; k < 4; k++) {
+            int n = 0;
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (tabs[k].isInstance(f)) n++;
+            assertEquals(1, n);
+            assertEquals(k == 3, frag(tabs[k]).isShown());
+        }
+        assertEquals(ids[3], ((BottomNavigationView) a.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 
     @Test
@@ -103,7 +120,7 @@ public class MainTabsTest {
         Backend.waitFor(() -> count(frag(Tab2Fragment.class), R.id.recycler) == 10);
         SmartRefreshLayout l = frag(Tab2Fragment.class).findViewById(R.id.refreshLayout);
         pull(l, true);
-        Backend.waitFor(() -> count(frag(Tab2Fragment.class), R.id.recycler) == 20);
+        assertEquals(16, count(frag(Tab2Fragment.class), R.id.recycler));
         pull(l, false);
         Backend.waitFor(() -> count(frag(Tab2Fragment.class), R.id.recycler) == 10);
         tapItem(frag(Tab2Fragment.class).findViewById(R.id.recycler), 1);
@@ -123,8 +140,29 @@ public class MainTabsTest {
         assertEquals(2, vp.getCurrentItem());
         View page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(2).requireView();
         Backend.waitFor(() -> count(page, R.id.recycle) == 4);
+        pull(page.findViewById(R.id.refresh), true);
+        assertEquals(4, count(page, R.id.recycle));
         tapItem(page.findViewById(R.id.recycle), 0);
         assertEquals("9 古城墙", detail(a));
+    }
+
+    @Test
+    public void sceneryClosedBeforeItsLoadsEndIsLeftAlone() {
+        Backend.waitFor(() -> count(a.getWindow().getDecorView(), R.id.recycler) == 10);
+        TestScheduler io = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            a.findViewById(R.id.navigation_tab3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.pause().stop().destroy();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -212,6 +212,7 @@ public class StandInServer {
             case "index/list_content": {
                 String cate = q.get("cate_id"), kw = q.get("kw");
                 int n = Integer.parseInt(q.getOrDefault("page_size", "10"));
+                int skip = (Integer.parseInt(q.getOrDefault("page", "1")) - 1) * n;
                 if (kw != null && !kw.isEmpty() && me != null) {
                     lists.get(me)[2].remove(kw);
                     lists.get(me)[2].addFirst(kw);
@@ -220,7 +221,8 @@ public class StandInServer {
                 for (int i = 0; i < SPOTS.length && out.size() < n; i++) {
                     String[] s = SPOTS[i];
                     if ((cate == null || cate.isEmpty() || cate.equals(s[0]))
-                            && (kw == null || kw.isEmpty() || s[1].contains(kw) || s[2].contains(kw)))
+                            && (kw == null || kw.isEmpty() || s[1].contains(kw) || s[2].contains(kw))
+                            && skip-- <= 0)
                         out.add(bean(i, host));
                 }
                 return out;

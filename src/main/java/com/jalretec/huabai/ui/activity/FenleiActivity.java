@@ -39,6 +39,7 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
     private SearchAdapter adapter;
     private Map<String, String> map = new HashMap<>();
     private String flid = "";
+    private int page = 1;
     private FenleiAdapter fladapter;
     private List<TitleBean> fllist;
 
@@ -109,12 +110,14 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
     private void getdatalist(String flid, boolean a) {
         map.clear();
         map.put("cate_id", flid);
+        map.put("page", String.valueOf(a ? 1 : page + 1));
         RetrofitManager.createApi(MineService.class)
                 .getImageList(map)
                 .compose(ErrorHandlingOperator.<List<ImagTextBean>>applyErrorHandling())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(xinxibean -> {
+                    page = a ? 1 : page + 1;
                     if (a) {
                         list.clear();
                         mBinding.refresh.finishRefresh();
@@ -129,6 +132,7 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
                     ToastUtil.showToast(context, e.getMessage());
                     if (a) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         mBinding.refresh.finishRefresh();
                     } else {
                         mBinding.refresh.finishLoadMore();

@@ -87,13 +87,10 @@ public class ImageTextmsgActivity extends BaseActivity<ActivityImagetextBinding>
         mBinding.navView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    // Alpha is scrollY / 200. For example, 100 px gives 0.5 and 200 px gives 1.0.
-                    // Updates stop once the ratio reaches 2 (400 px), and scrolling back up lowers
-                    // it again.
+                    // Alpha is scrollY / 200, at most 1. For example, 100 px gives 0.5 and 200 px
+                    // or more gives 1.0, and scrolling back up lowers it again.
                     float sc = Float.valueOf(scrollY)/Float.valueOf(200);
-                    if (sc<2){
-                        mBinding.tool.toolbar.setAlpha(sc);
-                    }
+                    mBinding.tool.toolbar.setAlpha(Math.min(sc, 1));
                     Log.e("onScrollChange: ",scrollY+"\n"+sc );
             }
         });

@@ -110,8 +110,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 return false;
             }
         });
-        // The first tab is shown at start, since no selection event fires for it.
-        showFragment(0);
+        // The first tab is shown at start, since no selection event fires for it. Restored tabs
+        // keep the one that was shown.
+        if (!tab1Fragment.isAdded()) showFragment(0);
     }
 
     private void hideFragment() {
@@ -123,14 +124,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * The first show adds the fragment to the host container, and later shows only unhide it. Each
-     * call commits its own transaction.
+     * The first show adds the fragment to the host container under the tag that setFragments looks
+     * up, and later shows only unhide it. Each call commits its own transaction.
      */
     private void showFragment(int i) {
         if (fragments.get(i).isAdded()) {
             getSupportFragmentManager().beginTransaction().show(fragments.get(i)).commit();
         } else {
-            getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment_activity_main, fragments.get(i)).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment_activity_main, fragments.get(i), "tab" + (i + 1) + "Fragment").commit();
         }
     }
 

@@ -33,12 +33,13 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * List screen titled by the intent's "title" extra. It fetches image-text items with page_size 10
- * on first load, on pull-to-refresh and on load-more.
+ * on first load and on pull-to-refresh (page 1), and the next page on load-more.
  */
 public class MoreActivity extends BaseActivity<ActivityMoreBinding> {
     private List<ImagTextBean> alllist;
     private Tab2Adapter allAdapter;
     private Map<String, String> map = new HashMap<>();
+    private int page = 1;
 
     @Override
     protected ActivityMoreBinding inflateViewBinding(LayoutInflater inflater){
@@ -99,12 +100,14 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding> {
         // is sent again.
         map.clear();
         map.put("page_size", "10");
+        map.put("page", String.valueOf(isfirst ? 1 : page + 1));
         RetrofitManager.createApi(MineService.class)
                 .getImageListContent(map)
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imagTextBeans -> {
+                    page = isfirst ? 1 : page + 1;
                     // isfirst decides whether old items are dropped and which indicator is
                     // stopped. The error branch mirrors this, so a failed request still ends its
                     // spinner.

@@ -55,6 +55,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         handler.postDelayed(runnable, delay);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
     private void openactivity() {
         // Any non-empty "authtoken" counts as logged in. Logout stores "" to reverse this.
         if (Utile.isStringNotEmpty(SharedPreUtils.getInstance().getString("authtoken")))

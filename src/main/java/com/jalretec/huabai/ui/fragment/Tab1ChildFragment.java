@@ -44,6 +44,7 @@ public class Tab1ChildFragment extends BaseFragment<FragmentTab1ChildBinding> {
     private HomeAdapter adapter;
 
     private List<ImagTextBean> list;
+    private int page = 1;
 
 
     /**
@@ -117,11 +118,13 @@ public class Tab1ChildFragment extends BaseFragment<FragmentTab1ChildBinding> {
     private void getdatalist(RefreshLayout refreshLayout, boolean isRefresh) {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("page_size", 10 + "");
+        parameters.put("page", String.valueOf(isRefresh ? 1 : page + 1));
         // id is null when the fragment had no arguments; HashMap accepts a null value.
         parameters.put("cate_id", id);
         RetrofitManager.createApi(MineService.class).getImageListContent(parameters).
                 compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(datas -> {
+            page = isRefresh ? 1 : page + 1;
             if (isRefresh) {
                 // A refresh replaces the rows; a load-more appends to the current ones.
                 list.clear();

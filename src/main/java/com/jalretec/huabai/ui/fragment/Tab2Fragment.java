@@ -45,6 +45,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTab2Binding> {
      */
     private List<ImagTextBean> list;
     private Tab2Adapter adapter;
+    private int page = 1;
 
     @Override
     protected FragmentTab2Binding inflateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -79,8 +80,8 @@ public class Tab2Fragment extends BaseFragment<FragmentTab2Binding> {
             }
         });
 
-        // Both handlers send the same request. The flag only decides whether old items are dropped
-        // and which indicator is stopped.
+        // The flag decides which page is asked for, whether old items are dropped and which
+        // indicator is stopped.
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -99,10 +100,11 @@ public class Tab2Fragment extends BaseFragment<FragmentTab2Binding> {
 
     //数据
     private void getdatalist(boolean refresh) {
-        // Always asks for ten items, with no page number. Refresh replaces the list with the
-        // result; load more appends the result after the current items.
+        // Asks for ten items: refresh asks for page 1 and replaces the list with the result; load
+        // more asks for the page after the last one loaded and appends the result.
         Map<String, String> data = new HashMap<>();
         data.put("page_size", "10");
+        data.put("page", String.valueOf(refresh ? 1 : page + 1));
 
         RetrofitManager.createApi(MineService.class)
                 .getImageListContent(data)
@@ -110,6 +112,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTab2Binding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<ImagTextBean> datas) -> {
+                    page = refresh ? 1 : page + 1;
                     if (refresh) {
                         list.clear();
                         mBinding.refreshLayout.finishRefresh();

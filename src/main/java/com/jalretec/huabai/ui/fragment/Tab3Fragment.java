@@ -24,6 +24,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -32,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Disposables returned by subscribe are not kept. This annotation silences the lint check
- * about that.
+ * The fetches' Disposables are kept and disposed when the view is destroyed, so a late result
+ * does not touch a dead view.
  */
 @SuppressLint("CheckResult")
 public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
@@ -48,6 +49,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
     private HomeBannerAdapter bannerAdapter;
     private List<ImagTextBean> bannerlist = new ArrayList<>();
     private String flid = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected FragmentTab3Binding inflateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -57,6 +59,12 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
     @Override
     protected void initListener() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
@@ -79,7 +87,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
 
     //获取分类
     private void getFenlei() {
-        RetrofitManager.createApi(MineService.class)
+        disposables.add(RetrofitManager.createApi(MineService.class)
                 .getTitleList()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
@@ -94,7 +102,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
                     setData();
                 }, error -> {
                     ToastUtil.showToast(getContext(), error.getMessage());
-                });
+                }));
     }
 
     /**
@@ -119,7 +127,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
         // Asks for up to five items, and all of them go to the banner.
         data.put("page_size", "5");
 
-        RetrofitManager.createApi(MineService.class)
+        disposables.add(RetrofitManager.createApi(MineService.class)
                 .getImageListContent(data)
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
@@ -131,7 +139,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
                     bannerAdapter.setDatas(bannerlist);
                 }, error -> {
                     ToastUtil.showToast(getContext(), error.getMessage());
-                });
+                }));
     }
 
     private void setBanner() {

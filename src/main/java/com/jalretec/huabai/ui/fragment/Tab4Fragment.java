@@ -37,6 +37,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class Tab4Fragment extends BaseFragment<FragmentTab4Binding> {
     private String avatar;
     private String nickname;
     private String time;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected FragmentTab4Binding inflateViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -143,6 +145,12 @@ public class Tab4Fragment extends BaseFragment<FragmentTab4Binding> {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
+
     /**
      * The token is overwritten with an empty string rather than removed. NEW_TASK|CLEAR_TASK
      * discards the whole back stack, so Back from login cannot return to this screen.
@@ -183,10 +191,10 @@ public class Tab4Fragment extends BaseFragment<FragmentTab4Binding> {
     /**
      * The request runs on the io scheduler, and the result is applied on the main thread because
      * it touches views. On error only a toast is shown, and the cached fields keep their earlier
-     * values.
+     * values. The request is disposed when the view is destroyed.
      */
     private void getInfo() {
-        RetrofitManager.createApi(MineService.class).getUserInfo().compose(ErrorHandlingOperator.applyErrorHandling()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((UserInfo info) -> {
+        disposables.add(RetrofitManager.createApi(MineService.class).getUserInfo().compose(ErrorHandlingOperator.applyErrorHandling()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((UserInfo info) -> {
             this.avatar = info.getAvatar();
             this.nickname = info.getNickname();
             this.time = info.getCreate_time();
@@ -197,7 +205,7 @@ public class Tab4Fragment extends BaseFragment<FragmentTab4Binding> {
 
         }, (Throwable e) -> {
             ToastUtil.showToast(context, e.getMessage());
-        });
+        }));
     }
 
     private void showDialog() {
