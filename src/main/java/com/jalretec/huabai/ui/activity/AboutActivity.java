@@ -5,12 +5,14 @@ import android.webkit.WebViewClient;
 
 import com.jalretec.huabai.databinding.ActivityAboutBinding;
 import com.jalretec.huabai.ui.BaseActivity;
-import com.jalretec.huabai.ui.bean.AboveBean;
 import com.jalretec.huabai.ui.utile.ToastUtil;
 import com.jalretec.huabai.ui.utile.network.ErrorHandlingOperator;
 import com.jalretec.huabai.ui.utile.network.RetrofitManager;
 import com.jalretec.huabai.ui.utile.network.api.MineService;
 import com.jakewharton.rxbinding4.view.RxView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,9 +52,9 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     private void getInfo() {
         RetrofitManager.createApi(MineService.class)
                 .getIndexRules(type)
-                .compose(ErrorHandlingOperator.<AboveBean>applyErrorHandling())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(ErrorHandlingOperator.applyErrorHandling())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     mBinding.webView.getSettings().setJavaScriptEnabled(true);
                     mBinding.webView.setWebViewClient(new WebViewClient());

@@ -23,6 +23,9 @@ import com.jalretec.huabai.ui.utile.network.ErrorHandlingOperator;
 import com.jalretec.huabai.ui.utile.network.RetrofitManager;
 import com.jalretec.huabai.ui.utile.network.api.MineService;
 import com.jakewharton.rxbinding4.view.RxView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -113,9 +116,9 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
         map.put("page", String.valueOf(a ? 1 : page + 1));
         RetrofitManager.createApi(MineService.class)
                 .getImageList(map)
-                .compose(ErrorHandlingOperator.<List<ImagTextBean>>applyErrorHandling())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(ErrorHandlingOperator.applyErrorHandling())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(xinxibean -> {
                     page = a ? 1 : page + 1;
                     if (a) {
@@ -143,9 +146,9 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
     private void getFenlei() {
         RetrofitManager.createApi(MineService.class)
                 .getTitleList()
-                .compose(ErrorHandlingOperator.<List<TitleBean>>applyErrorHandling())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(ErrorHandlingOperator.applyErrorHandling())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanList -> {
                     fllist.clear();
                     for (TitleBean bean : beanList) {

@@ -10,6 +10,9 @@ import com.jalretec.huabai.ui.utile.network.RetrofitManager;
 import com.jalretec.huabai.ui.utile.network.api.MineService;
 import com.jakewharton.rxbinding4.view.RxView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -57,9 +60,9 @@ public class ForgotActivity extends BaseActivity<ActivityForgotBinding> {
 
         RetrofitManager.createApi(MineService.class)
                 .updataInfo(map)
-                .compose(ErrorHandlingOperator.<String>applyErrorHandling())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(ErrorHandlingOperator.applyErrorHandling())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     ToastUtil.showToast(context, "密码修改成功");
                     finish();

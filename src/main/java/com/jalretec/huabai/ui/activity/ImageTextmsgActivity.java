@@ -89,7 +89,7 @@ public class ImageTextmsgActivity extends BaseActivity<ActivityImagetextBinding>
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Alpha is scrollY / 200, at most 1. For example, 100 px gives 0.5 and 200 px
                     // or more gives 1.0, and scrolling back up lowers it again.
-                    float sc = Float.valueOf(scrollY)/Float.valueOf(200);
+                    float sc = scrollY / 200f;
                     mBinding.tool.toolbar.setAlpha(Math.min(sc, 1));
                     Log.e("onScrollChange: ",scrollY+"\n"+sc );
             }

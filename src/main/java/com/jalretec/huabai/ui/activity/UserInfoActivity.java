@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -265,7 +264,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 .setLabel("", "", "", "", "", "")//不显示单位
                 .isCenterLabel(false) // 是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .isDialog(false)//是否显示为对话框样式
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         pvTime.show();
     }
@@ -293,7 +292,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 .setSubmitColor(Color.parseColor("#ff6801"))//确定按钮文字颜色
                 .setCancelColor(Color.BLACK)//取消按钮文字颜色
                 .setContentTextSize(20)
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))//非dialog模式下,设置ViewGroup, pickerview将会添加到这个ViewGroup中
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))//非dialog模式下,设置ViewGroup, pickerview将会添加到这个ViewGroup中
                 .setLabels("", "", "")
                 .isCenterLabel(true)
                 .build();

@@ -1,7 +1,6 @@
 package com.jalretec.huabai.ui.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -222,10 +221,10 @@ public class Tab1Fragment extends BaseFragment<FragmentTab1Binding> {
                     // This needs at least four categories; only the first four are shown and any
                     // extra ones are ignored. With fewer, get throws and RxJava routes that to the
                     // error branch, which shows a toast.
-                    Glide.with((Context) context).load(datas.get(0).getImage()).into(mBinding.img1);
-                    Glide.with((Context) context).load(datas.get(1).getImage()).into(mBinding.img2);
-                    Glide.with((Context) context).load(datas.get(2).getImage()).into(mBinding.img3);
-                    Glide.with((Context) context).load(datas.get(3).getImage()).into(mBinding.img4);
+                    Glide.with(context).load(datas.get(0).getImage()).into(mBinding.img1);
+                    Glide.with(context).load(datas.get(1).getImage()).into(mBinding.img2);
+                    Glide.with(context).load(datas.get(2).getImage()).into(mBinding.img3);
+                    Glide.with(context).load(datas.get(3).getImage()).into(mBinding.img4);
                     mBinding.text1.setText(datas.get(0).getCategory_name());
                     mBinding.text2.setText(datas.get(1).getCategory_name());
                     mBinding.text3.setText(datas.get(2).getCategory_name());

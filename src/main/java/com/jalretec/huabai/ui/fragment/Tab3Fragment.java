@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalretec.huabai.databinding.FragmentTab3Binding;
 import com.jalretec.huabai.ui.BaseFragment;
@@ -116,7 +117,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
         }
 
         // The child fragment manager is used because the pages are nested inside this fragment.
-        UtileFragmentadapter fragmentadapter = new UtileFragmentadapter(getChildFragmentManager(), fragmentlist, titles, 0);
+        UtileFragmentadapter fragmentadapter = new UtileFragmentadapter(getChildFragmentManager(), fragmentlist, titles, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         mBinding.viewpage.setAdapter(fragmentadapter);
         mBinding.tabs.setViewPager(mBinding.viewpage);
     }

@@ -1,5 +1,7 @@
 package com.jalretec.huabai.ui.utile;
 
+import android.text.Html;
+
 import com.jalretec.huabai.ui.MyApplication;
 
 public class Utile {
@@ -28,14 +30,12 @@ public class Utile {
      */
     public static String removeHtml(String input){
         // 使用Html.fromHtml()方法进行处理
-        String plainText = android.text.Html.fromHtml(input, android.text.Html.FROM_HTML_MODE_LEGACY).toString();
-        return plainText;
+        return Html.fromHtml(input, Html.FROM_HTML_MODE_LEGACY).toString();
     }
 
     public static String removeHtml2(String input){
         // The non-greedy match removes each tag separately and keeps the text between them:
         // "<b>a</b>" gives "a". Entities are left as written.
-        String output = input.replaceAll("\\<.*?>","");
-        return output;
+        return input.replaceAll("\\<.*?>","");
     }
 }
