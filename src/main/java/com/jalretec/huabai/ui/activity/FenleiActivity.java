@@ -110,18 +110,18 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
         RxView.clicks(mBinding.tool.leftback).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
     }
 
-    private void getdatalist(String flid, boolean a) {
+    private void getdatalist(String flid, boolean refresh) {
         map.clear();
         map.put("cate_id", flid);
-        map.put("page", String.valueOf(a ? 1 : page + 1));
+        map.put("page", String.valueOf(refresh ? 1 : page + 1));
         RetrofitManager.createApi(MineService.class)
                 .getImageList(map)
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(xinxibean -> {
-                    page = a ? 1 : page + 1;
-                    if (a) {
+                    page = refresh ? 1 : page + 1;
+                    if (refresh) {
                         list.clear();
                         mBinding.refresh.finishRefresh();
                     } else {
@@ -133,7 +133,7 @@ public class FenleiActivity extends BaseActivity<ActivityFenleiBinding> {
                     adapter.notifyDataSetChanged();
                 }, e -> {
                     ToastUtil.showToast(context, e.getMessage());
-                    if (a) {
+                    if (refresh) {
                         list.clear();
                         adapter.notifyDataSetChanged();
                         mBinding.refresh.finishRefresh();

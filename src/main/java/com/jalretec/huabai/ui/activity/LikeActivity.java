@@ -102,15 +102,15 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
 
 
     /**
-     * With showLoading true, the list is cleared and the pull-to-refresh ends. With false, items
+     * With refresh true, the list is cleared and the pull-to-refresh ends. With false, items
      * are appended and load-more ends. Every call shown here passes true.
      */
-    private void getLikelist(boolean showLoading) {
+    private void getLikelist(boolean refresh) {
         RetrofitManager.createApi(MineService.class).likeList()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
-                            if (showLoading) {
+                            if (refresh) {
                                 this.list.clear();
                                 mBinding.refresh.finishRefresh();
                             } else {
@@ -136,12 +136,12 @@ public class LikeActivity extends BaseActivity<ActivityLikeBinding> {
     /**
      * Same flow as getLikelist, but for the zjList endpoint.
      */
-    private void getLslist(boolean showLoading) {
+    private void getLslist(boolean refresh) {
         RetrofitManager.createApi(MineService.class).zjList()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
-                            if (showLoading) {
+                            if (refresh) {
                                 this.list.clear();
                                 mBinding.refresh.finishRefresh();
                             } else {

@@ -44,9 +44,9 @@ public class HomeBanner2Adapter extends BannerAdapter<ImagTextBean, HomeBanner2A
     class BannerViewHolder extends RecyclerView.ViewHolder {
         ItemBanner2Binding binding;
 
-        public BannerViewHolder(ItemBanner2Binding root2) {
-            super(root2.getRoot());
-            this.binding = root2;
+        public BannerViewHolder(ItemBanner2Binding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -53,9 +53,9 @@ public class HomeBannerAdapter extends BannerAdapter<ImagTextBean, HomeBannerAda
     class BannerViewHolder extends RecyclerView.ViewHolder {
         BannerImageTitleNumBinding binding;
 
-        public BannerViewHolder(BannerImageTitleNumBinding root2) {
-            super(root2.getRoot());
-            this.binding = root2;
+        public BannerViewHolder(BannerImageTitleNumBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

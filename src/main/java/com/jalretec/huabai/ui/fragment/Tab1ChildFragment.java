@@ -35,8 +35,8 @@ import java.util.Map;
  * Shows one category's image-text items in a two-column grid with pull-to-refresh and load-more.
  */
 public class Tab1ChildFragment extends BaseFragment<FragmentTab1ChildBinding> {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_ID = "param1";
+    private static final String ARG_INDEX = "param2";
 
     private String id;
     private int index;
@@ -54,8 +54,8 @@ public class Tab1ChildFragment extends BaseFragment<FragmentTab1ChildBinding> {
     public static Tab1ChildFragment newInstance(String id, int index) {
         Tab1ChildFragment fragment = new Tab1ChildFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, id);
-        args.putInt(ARG_PARAM2, index);
+        args.putString(ARG_ID, id);
+        args.putInt(ARG_INDEX, index);
         fragment.setArguments(args);
         return fragment;
     }
@@ -65,8 +65,8 @@ public class Tab1ChildFragment extends BaseFragment<FragmentTab1ChildBinding> {
         super.onCreate(savedInstanceState);
         // Without arguments, id stays null and index stays 0.
         if (getArguments() != null) {
-            id = getArguments().getString(ARG_PARAM1);
-            index = getArguments().getInt(ARG_PARAM2);
+            id = getArguments().getString(ARG_ID);
+            index = getArguments().getInt(ARG_INDEX);
         }
     }
 
