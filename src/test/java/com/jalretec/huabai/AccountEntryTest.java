@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2, 3, 4 and the log-out of job 15, against the stand-in server. */
+/** Register, log in, rules pages and the settings log-out, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEntryTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 9, 15, 16 and 18: mine tab, settings, change password, messages. */
+/** Mine tab, settings, change password, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

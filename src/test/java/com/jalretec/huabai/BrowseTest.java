@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10-14: detail, favourites and footprints, more, search, category list. */
+/** Detail, favourites and footprints, more, search, category list. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     @Before

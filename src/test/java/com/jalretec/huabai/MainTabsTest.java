@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5-8: the main tabs, home, recommend and scenery. */
+/** The main tabs: home, recommend and scenery. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     ActivityController<MainActivity> c;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: launch, consent, and the choice of the first screen. */
+/** Launch, consent, and the choice of the first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

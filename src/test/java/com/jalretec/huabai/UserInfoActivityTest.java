@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Job 17: profile rows, nickname and intro dialogs, date and sex pickers, avatar upload. */
+/** Profile rows, nickname and intro dialogs, date and sex pickers, avatar upload. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
