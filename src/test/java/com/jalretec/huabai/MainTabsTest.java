@@ -73,15 +73,9 @@ public class MainTabsTest {
         Backend.waitFor(() -> l.getState() == RefreshState.None);
     }
 
-    static Intent opened(Activity from, Class<?> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     /** The detail intent's "id title", its image checked against the id. */
     static String detail(Activity from) {
-        Intent i = opened(from, ImageTextmsgActivity.class);
+        Intent i = AccountTest.next(from, ImageTextmsgActivity.class);
         assertTrue(i.getStringExtra("image").endsWith("/img/spot" + i.getStringExtra("id") + ".png"));
         return i.getStringExtra("id") + " " + i.getStringExtra("title");
     }
@@ -185,10 +179,10 @@ public class MainTabsTest {
         String[][] buttons = {{"" + R.id.rm, "综合景区"}, {"" + R.id.jr, "传统文化"}, {"" + R.id.jk, "名胜古迹"}, {"" + R.id.ys, "自然生态"}};
         for (String[] b : buttons) {
             a.findViewById(Integer.parseInt(b[0])).performClick();
-            assertEquals(b[1], opened(a, MoreActivity.class).getStringExtra("title"));
+            assertEquals(b[1], AccountTest.next(a, MoreActivity.class).getStringExtra("title"));
         }
         a.findViewById(R.id.llsearch).performClick();
-        opened(a, SeachActivity.class);
+        AccountTest.next(a, SeachActivity.class);
         a.findViewById(R.id.more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_tab2, ((BottomNavigationView) a.findViewById(R.id.nav_view)).getSelectedItemId());
